@@ -264,6 +264,10 @@ public interface UserApi {
     @GET("api/mobile/course/newest/")
     Observable<HttpResponse<DataBean<CourseData>>> getCourseRecommend();
 
+    //学习数据统计
+    @GET("api/mobile/course/learning/data/")
+    Observable<HttpResponse<LearningData>> getLearningData();
+
     /**
      * 获取 学习一课 目录 列表
      *

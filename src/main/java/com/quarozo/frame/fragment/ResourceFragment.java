@@ -328,7 +328,7 @@ public class ResourceFragment extends BaseFragment implements View.OnClickListen
             startActivity(new Intent(getActivity(), SearchActivity.class));
         } else if (id == R.id.iv_scan) {
             addPermissions();
-        } else if (id == R.id.rl_voice) {
+        } else if (id == R.id.rl_voice || id == R.id.iv_voice) {
             Intent mIntent = new Intent(getActivity(), SearchActivity.class);
             mIntent.putExtra("resource_type", 1);
             startActivity(mIntent);
@@ -383,7 +383,7 @@ public class ResourceFragment extends BaseFragment implements View.OnClickListen
             RequestUtil.getInstance().postQrContent(body).compose(RxUtils.applySchedulers()).subscribe(new BaseObserver<HttpResponse>(getActivity()) {
                 @Override
                 public void onSuccess(HttpResponse o) {
-                    ToastUtils.toast(getContext(), "登录成功");
+                    ToastUtils.toast(getContext(), o.isSuccess() ? "登录成功" : o.getMsg());
                 }
             });
         }

@@ -392,7 +392,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             startActivity(intent);
         } else if (id == R.id.rl_see) {
             //展示密码 与 隐藏密码
-            setPasswordEye(binding.etPassword, true);
+            setPasswordEye(binding.etPassword, !(binding.etPassword.getTransformationMethod() instanceof PasswordTransformationMethod));
         } else if (id == R.id.tv_login) {//点击登录
             clickLogin();
         } else if (id == R.id.tv_get_code) {//点击获取验证码

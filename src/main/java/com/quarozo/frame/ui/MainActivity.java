@@ -112,10 +112,11 @@ public class MainActivity extends BaseActivity {
         // 跳转到详情
         if (messageBean != null) {
             // The message is marked through putMessage before its detail is opened. setPush(true)
-            // flags that the detail was reached from a push.
+            // flags, for this routing only, that the detail was reached from a push.
             MsgUtils.getInstance().putMessage(this, messageBean.getId());
             MsgUtils.getInstance().setPush(true);
             MsgUtils.getInstance().intoMsgDetail(this, messageBean);
+            MsgUtils.getInstance().setPush(false);
         }
 
     }

@@ -61,6 +61,7 @@ public class SplashActivity extends AppCompatActivity {
         GlideApp.with(this).load(R.mipmap.icon_splash).into(img);
 
         getLogoSetting();
+        getAdvertisementBean();
         new Handler().postDelayed(() -> {
             if (isAdvertisementPage){
                 toAdvertisement();

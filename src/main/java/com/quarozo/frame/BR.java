@@ -1,4 +1,4 @@
-package com.valberia.platform.apply;
+package com.quarozo.frame;
 
 /**
  * A generated class to hold constant values for all data binding modules.

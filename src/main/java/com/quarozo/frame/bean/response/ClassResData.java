@@ -1,0 +1,3 @@
+package com.quarozo.frame.bean.response;
+
+public class ClassResData { }

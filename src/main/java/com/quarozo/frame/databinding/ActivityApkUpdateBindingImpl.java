@@ -1,0 +1,15 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class ActivityApkUpdateBindingImpl extends ActivityApkUpdateBinding {
+
+    public ActivityApkUpdateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityFixPisitionClassBinding extends ViewDataBinding {
+  public final LayoutPublicTitleBinding bar;
+  public final EditText etPositionClass;
+  public final ImageView ivDel;
+
+  protected ActivityFixPisitionClassBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LayoutPublicTitleBinding bar, EditText etPositionClass,
+      ImageView ivDel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bar = bar;
+    setContainedBinding(this.bar);
+    this.etPositionClass = etPositionClass;
+    this.ivDel = ivDel;
+  }
+}

@@ -1,0 +1,22 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class ActivityMyCertificateBinding extends ViewDataBinding {
+  public final LayoutPublicTitleBinding bar;
+  public final RecyclerView recView;
+  public final SwipeRefreshLayout swipView;
+
+  protected ActivityMyCertificateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LayoutPublicTitleBinding bar, RecyclerView recView, SwipeRefreshLayout swipView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bar = bar;
+    setContainedBinding(this.bar);
+    this.recView = recView;
+    this.swipView = swipView;
+  }
+}

@@ -1,0 +1,10 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+
+public abstract class ActivityWvInformationBinding extends PlainBinding {
+  protected ActivityWvInformationBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,10 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+
+public abstract class FragmentClassDetailExamBinding extends PlainBinding {
+  protected FragmentClassDetailExamBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

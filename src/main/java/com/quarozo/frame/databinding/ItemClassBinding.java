@@ -1,0 +1,9 @@
+package com.quarozo.frame.databinding;
+
+import android.view.View;
+
+public abstract class ItemClassBinding extends PlainBinding {
+  protected ItemClassBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

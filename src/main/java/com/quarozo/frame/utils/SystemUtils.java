@@ -1,0 +1,15 @@
+package com.quarozo.frame.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class SystemUtils {
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}
