@@ -102,6 +102,12 @@ public class AccountRoutes {
             out.add("domain", user.get("domain"));
             return out;
         });
+        // the current organisation's switches
+        s.route("GET", "api/mobile/subsystem/", c -> {
+            JsonObject out = new JsonObject();
+            out.add("message", organization(s, c.user().get("organization").getAsString()).get("message"));
+            return out;
+        });
         // device id -> id of the user it was uploaded for
         s.route("POST", "api/mobile/message_center/device_info/", c -> {
             String userId = c.user().get("id").getAsString();

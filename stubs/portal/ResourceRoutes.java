@@ -24,9 +24,10 @@ public class ResourceRoutes {
             c.user();
             return page(filter(s, "resource_courses", o -> o.get("menu_id").getAsString().equals(c.path("id"))), c);
         });
+        // the course catalogue is the study routes' one
         s.route("GET", "api/mobile/course/course/", c -> {
             c.user();
-            return page(filter(s, "resource_courses", o -> true), c);
+            return page(filter(s, "study_courses", o -> true), c);
         });
         // columns with their resources taken from the pool by id
         s.route("GET", "api/mobile/index/", c -> {

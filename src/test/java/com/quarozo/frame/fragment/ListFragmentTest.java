@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quarozo.frame.R;
@@ -37,34 +36,40 @@ public class ListFragmentTest {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** Pages of 10 until a short page, a refresh back to the first page, and a tap on the first course. */
-    private void pagesRefreshesAndOpens(Fragment fragment, int total) {
+    private BaseQuickAdapter<?, ?> show(Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.requireView().findViewById(R.id.rec_view)).getAdapter();
-        TestPortal.waitUntil(() -> adapter.getData().size() == 10);
-        ((BaseQuickAdapter.RequestLoadMoreListener) fragment).onLoadMoreRequested();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestPortal.waitUntil(() -> adapter.getData().size() == total);
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.requireView().findViewById(R.id.rec_view)).getAdapter();
+    }
 
-        ((SwipeRefreshLayout.OnRefreshListener) fragment).onRefresh();
-        TestPortal.waitUntil(() -> adapter.getData().size() == 10);
-
+    private Intent tapFirst(Fragment fragment) {
         RecyclerView list = fragment.requireView().findViewById(R.id.rec_view);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 400);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void menuListPagesRefreshesAndOpensCourse() {
+        ListFragment fragment = ListFragment.newInstance("menu1");
+        BaseQuickAdapter<?, ?> adapter = show(fragment);
+        TestPortal.waitUntil(() -> adapter.getData().size() == 10);
+        fragment.onLoadMoreRequested();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestPortal.waitUntil(() -> adapter.getData().size() == 12);
+        fragment.onRefresh();
+        TestPortal.waitUntil(() -> adapter.getData().size() == 10);
+
+        Intent intent = tapFirst(fragment);
         assertEquals(CourseSignUpActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("rc01", intent.getStringExtra(Constants.RESOURCE_ID));
     }
 
     @Test
-    public void menuListPagesAndRefreshes() {
-        pagesRefreshesAndOpens(ListFragment.newInstance("menu1"), 12);
-    }
-
-    @Test
-    public void courseListPagesAndRefreshes() {
-        pagesRefreshesAndOpens(new LocalCourseFragment(), 13);
+    public void courseListShortPageAndOpensCourse() {
+        LocalCourseFragment fragment = new LocalCourseFragment();
+        BaseQuickAdapter<?, ?> adapter = show(fragment);
+        TestPortal.waitUntil(() -> adapter.getData().size() == 4);
+        assertEquals("c101", tapFirst(fragment).getStringExtra(Constants.RESOURCE_ID));
     }
 }

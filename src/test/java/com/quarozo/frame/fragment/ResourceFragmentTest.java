@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarozo.frame.R;
@@ -62,7 +61,7 @@ public class ResourceFragmentTest {
 
     private List<String> titles() {
         List<String> titles = new ArrayList<>();
-        PagerAdapter adapter = adapter();
+        FragmentAdapter adapter = adapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) titles.add(adapter.getPageTitle(i).toString());
         return titles;
     }
@@ -89,19 +88,23 @@ public class ResourceFragmentTest {
         assertEquals("http://logo.example/b.png", SPUserUtils.getInstance().getLogoBean().getUp_logo());
     }
 
-    @Test
-    public void scanResultOfType1PostsQrLogin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    /** A tap on scan, then the CaptureActivity stand-in's result. */
+    private void scan(String codedContent) {
         fragment.requireView().findViewById(R.id.iv_scan).performClick();
         Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(CaptureActivity.class.getName(), capture.getComponent().getClassName());
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("codedContent", codedContent));
+    }
 
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("codedContent", "{\"type\":2,\"content\":\"qr-5d2e8a17\"}"));
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("codedContent", "not json"));
+    @Test
+    public void scanResultOfType1PostsQrLogin() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan("{\"type\":2,\"content\":\"qr-5d2e8a17\"}");
+        scan("not json");
         TestPortal.waitUntil(() -> true);
         assertTrue(portal.state().getAsJsonObject("resource_qr").get("qr-5d2e8a17").isJsonNull());
 
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra("codedContent", "{\"type\":1,\"content\":\"qr-5d2e8a17\"}"));
+        scan("{\"type\":1,\"content\":\"qr-5d2e8a17\"}");
         TestPortal.waitUntil(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("u1001", portal.state().getAsJsonObject("resource_qr").get("qr-5d2e8a17").getAsString());
     }

@@ -57,7 +57,7 @@ public class SearchActivityTest {
     @Test
     public void searchListsResultsAndOpensOne() {
         search("安全");
-        TestPortal.waitUntil(() -> adapter(R.id.rv_result).getData().size() == 3);
+        TestPortal.waitUntil(() -> adapter(R.id.rv_result).getData().size() == 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_result).getVisibility());
         RecyclerView result = activity.findViewById(R.id.rv_result);
         result.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
