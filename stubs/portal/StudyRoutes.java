@@ -122,8 +122,10 @@ public class StudyRoutes {
     }
 
     private static JsonObject course(PortalServer s, String id) {
-        for (JsonElement e : courses(s)) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        for (String key : new String[]{"study_courses", "resource_courses"}) {
+            for (JsonElement e : s.state().getAsJsonArray(key)) {
+                if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+            }
         }
         throw new Fail(404, "课程不存在");
     }

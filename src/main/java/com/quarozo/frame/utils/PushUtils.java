@@ -31,8 +31,15 @@ public class PushUtils {
 
     public void registerPush(Application application) {
         String device = CloudPushService.register(application);
-        if (!TextUtils.isEmpty(device)) {
-            SPUserUtils.getInstance().saveDevice(device);
+        if (TextUtils.isEmpty(device)) {
+            return;
+        }
+        SPUserUtils.getInstance().saveDevice(device);
+        // 已登录且该用户未在此设备上传过 ==》上传设备号
+        String userId = SPUserUtils.getInstance().getUserInfo().getId();
+        if (!TextUtils.isEmpty(SPUserUtils.getInstance().getUserToken()) && userId != null
+                && !userId.equals(SPUserUtils.getInstance().getUserDevice(device))) {
+            postDeviceId(device);
         }
     }
 

@@ -55,10 +55,6 @@ public class StudyFragmentTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private Intent nextStarted() {
-        return shadowOf(controller.get()).getNextStartedActivity();
-    }
-
     @Test
     public void studyTabShowsRecommendationsStatsAndTabsAndReloadsOnResume() {
         openStudyTab();
@@ -69,7 +65,7 @@ public class StudyFragmentTest {
         assertEquals("0.5", b.tvLearnTime.getText().toString());
         assertEquals("职业健康", ((TextView) row(b.rcyResource, 0).findViewById(R.id.title)).getText().toString());
         row(b.rcyResource, 0).performClick();
-        Intent next = nextStarted();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CourseSignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c104", next.getStringExtra("resource_id"));
         assertEquals("学习中", ((TextView) b.tabs.getTabAt(0).getCustomView()).getText().toString());
@@ -103,12 +99,8 @@ public class StudyFragmentTest {
             records.add("x" + i, record);
         }
         openStudyTab();
-        StudyNowFragment now = null;
-        StudyFinishFragment finish = null;
-        for (androidx.fragment.app.Fragment f : study.getChildFragmentManager().getFragments()) {
-            if (f instanceof StudyFinishFragment) finish = (StudyFinishFragment) f;
-            else if (f instanceof StudyNowFragment) now = (StudyNowFragment) f;
-        }
+        StudyNowFragment now = (StudyNowFragment) study.getChildFragmentManager().getFragments().get(0);
+        StudyFinishFragment finish = (StudyFinishFragment) study.getChildFragmentManager().getFragments().get(1);
         MyLocalCourseAdapter learning = (MyLocalCourseAdapter) now.binding.recView.getAdapter();
         MyLocalCourseAdapter finished = (MyLocalCourseAdapter) finish.binding.recView.getAdapter();
         TestPortal.waitUntil(() -> learning.getData().size() == 10 && finished.getData().size() == 1);
@@ -123,7 +115,7 @@ public class StudyFragmentTest {
         TestPortal.waitUntil(() -> learning.getData().size() == 10);
 
         row(finish.binding.recView, 0).performClick();
-        Intent next = nextStarted();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(CourseSignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c102", next.getStringExtra("resource_id"));
     }

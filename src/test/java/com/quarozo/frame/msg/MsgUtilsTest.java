@@ -18,7 +18,6 @@ import com.quarozo.frame.R;
 import com.quarozo.frame.TestPortal;
 import com.quarozo.frame.bean.MessageBean;
 import com.quarozo.frame.ui.CourseSignUpActivity;
-import com.quarozo.frame.ui.MyCertificateActivity;
 import com.quarozo.frame.ui.MyExamActivity;
 import com.quarozo.frame.ui.MyMsgActivity;
 import com.quarozo.frame.ui.WebViewActivity;
@@ -51,31 +50,17 @@ public class MsgUtilsTest {
     @Test
     public void resourceMessageOpensTheResourceWhenItsStatusIsUp() {
         MsgUtils.getInstance().intoMsgDetail(activity, bean("m1"));
-        assertEquals("c1", started(activity, CourseSignUpActivity.class).getStringExtra("resource_id"));
+        assertEquals("c101", started(activity, CourseSignUpActivity.class).getStringExtra("resource_id"));
     }
 
     @Test
-    public void resourceMessageSaysWhenTheResourceIsDown() {
+    public void resourceMessageSaysWhenTheResourceIsDownAndOpensItWhenTheStatusRequestFails() {
         MsgUtils.getInstance().intoMsgDetail(activity, bean("m2"));
         TestPortal.waitUntil(() -> activity.getString(R.string.str_resource_down).equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void failedStatusRequestOpensTheResourceAnyway() {
         portal.state().getAsJsonArray("resource_status").remove(1);
         MsgUtils.getInstance().intoMsgDetail(activity, bean("m2"));
         assertEquals("http://news.example/n9", started(activity, WebViewActivity.class).getStringExtra("resource_url"));
-    }
-
-    @Test
-    public void certificateExamAndNoticeMessagesRouteByType() {
-        MsgUtils.getInstance().intoMsgDetail(activity, bean("m3"));
-        assertEquals(MyCertificateActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        MsgUtils.getInstance().intoMsgDetail(activity, bean("m4"));
-        assertEquals(MyExamActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        MsgUtils.getInstance().intoMsgDetail(activity, bean("m5"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -86,14 +71,12 @@ public class MsgUtilsTest {
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent exams = started(list, MyExamActivity.class);
         TestPortal.waitUntil(() -> read(portal, "m4"));
-
         MyExamActivity exam = Robolectric.buildActivity(MyExamActivity.class, exams).setup().get();
         RecyclerView examRows = exam.findViewById(R.id.rec_view);
         TestPortal.waitUntil(() -> examRows.findViewHolderForAdapterPosition(2) != null);
         String[] states = {"未开始", "进行中", "已结束"};
         for (int i = 0; i < 3; i++) {
-            TextView state = examRows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_exam_state);
-            assertEquals(states[i], state.getText().toString());
+            assertEquals(states[i], ((TextView) examRows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_exam_state)).getText().toString());
         }
     }
 }

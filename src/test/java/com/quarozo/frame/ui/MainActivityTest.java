@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -59,10 +57,6 @@ public class MainActivityTest {
 
     private ActivityController<MainActivity> launch(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
-    }
-
-    private static ActivityMainBinding binding(MainActivity main) {
-        return ReflectionHelpers.getField(main, "binding");
     }
 
     /** The newest showing dialog of that class, waited for. */
@@ -113,12 +107,7 @@ public class MainActivityTest {
     }
 
     private static int iconWidth(ActivityMainBinding b, int position) {
-        ViewGroup item = b.bottomNavigation.getBottomNavigationItemView(position);
-        for (int i = 0; i < item.getChildCount(); i++) {
-            View child = item.getChildAt(i);
-            if (child instanceof ImageView) return child.getLayoutParams().width;
-        }
-        throw new AssertionError("no icon");
+        return b.bottomNavigation.getBottomNavigationItemView(position).findViewById(R.id.navigation_bar_item_icon_view).getLayoutParams().width;
     }
 
     private static void assertIcon(int res, MenuItem item) {
@@ -128,16 +117,13 @@ public class MainActivityTest {
     @Test
     public void tabsMoveThePagerAndRefreshStudyAndMe() {
         MainActivity main = launch(new Intent()).get();
-        ActivityMainBinding b = binding(main);
+        ActivityMainBinding b = ReflectionHelpers.getField(main, "binding");
+        StudyFragment study = ReflectionHelpers.getField(main, "mStudyFragment");
         assertEquals(1, b.viewpager.getCurrentItem());
-
         portal.state().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("traineeName", "李学员");
         b.bottomNavigation.findViewById(R.id.item_me).performClick();
         assertEquals(2, b.viewpager.getCurrentItem());
         TestPortal.waitUntil(() -> "李学员".equals(SPUserUtils.getInstance().getUserInfo().getTraineeName()));
-
-        StudyFragment study = (StudyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StudyFragment).findFirst().get();
         TextView finished = ReflectionHelpers.<FragmentStudyBinding>getField(study, "binding").tvFinishNum;
         finished.setText("");
         b.viewpager.setCurrentItem(0);
@@ -155,14 +141,13 @@ public class MainActivityTest {
         stored.setUp_logo("stored");
         SPUserUtils.getInstance().saveLogo(stored);
         MainActivity main = launch(new Intent()).get();
-        ActivityMainBinding b = binding(main);
+        ActivityMainBinding b = ReflectionHelpers.getField(main, "binding");
         TestPortal.waitUntil(() -> TextUtils.isEmpty(SPUserUtils.getInstance().getLogoBean().getUp_logo()));
         MenuItem centre = b.bottomNavigation.getMenu().findItem(R.id.item_class);
         assertEquals("学习", centre.getTitle().toString());
         b.viewpager.setCurrentItem(0);
         assertIcon(R.mipmap.icon_main_rescource_click, b.bottomNavigation.getMenu().findItem(R.id.item_rescources));
         assertIcon(R.mipmap.icon_main_bottom_resource, centre);
-
         stored.setBar_type("1");
         main.onLogoChange(stored);
         assertEquals("", centre.getTitle().toString());
@@ -170,7 +155,6 @@ public class MainActivityTest {
         b.viewpager.setCurrentItem(2);
         assertIcon(R.mipmap.icon_main_me_click, b.bottomNavigation.getMenu().findItem(R.id.item_me));
         assertIcon(R.mipmap.icon_main_rescource_unclick, b.bottomNavigation.getMenu().findItem(R.id.item_rescources));
-
         stored.setBar_type("0");
         main.onLogoChange(stored);
         assertEquals("资源", centre.getTitle().toString());
@@ -183,13 +167,13 @@ public class MainActivityTest {
     public void backTwiceWithinThreeSecondsLeaves() {
         MainActivity main = launch(new Intent()).get();
         KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-        main.dispatchKeyEvent(down);
-        main.dispatchKeyEvent(up);
+        assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, down));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.text_exit_tip), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
-        main.dispatchKeyEvent(down);
-        main.dispatchKeyEvent(up);
+        // the second press goes to the default handling, which leaves on the tracked key-up
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, down);
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0, 0, 0, 0, KeyEvent.FLAG_TRACKING));
         assertTrue(main.isFinishing());
     }
 
@@ -211,7 +195,6 @@ public class MainActivityTest {
         notice.findViewById(R.id.ivForkSass).performClick();
         assertFalse(notice.isShowing());
         assertFalse(SPUserUtils.getInstance().getSassMsg());
-
         c.pause().resume();
         settle();
         assertFalse(notice.isShowing());
@@ -224,9 +207,8 @@ public class MainActivityTest {
         DialogAlertMsg alert = shown(DialogAlertMsg.class);
         assertEquals("新课程上线", text(alert, R.id.tvTitleAlertMsg));
         alert.findViewById(R.id.tvLookDetailDialog).performClick();
-        assertEquals("c1", started(c.get(), CourseSignUpActivity.class).getStringExtra("resource_id"));
+        assertEquals("c101", started(c.get(), CourseSignUpActivity.class).getStringExtra("resource_id"));
         TestPortal.waitUntil(() -> read(portal, "m1"));
-
         c.pause().resume();
         TestPortal.waitUntil(() -> alert.isShowing() && "资讯推送".equals(text(alert, R.id.tvTitleAlertMsg)));
         alert.findViewById(R.id.ivFork).performClick();
@@ -242,7 +224,6 @@ public class MainActivityTest {
         assertTrue(text(upgrade, R.id.layout_desc_dialog).contains("1.0.1"));
         upgrade.findViewById(R.id.layout_right_dialog).performClick();
         assertEquals("http://download.example/app-1.0.1.apk", shadowOf(c.get()).getNextStartedActivity().getDataString());
-
         c.pause().resume();
         upgrade = shown(DialogTwoButton.class);
         upgrade.findViewById(R.id.layout_left_dialog).performClick();
