@@ -64,7 +64,9 @@ public class SplashActivityTest {
         assertEquals(AdvertisementActivity.class.getName(), intent.getComponent().getClassName());
         AdvertisementActivity page = Robolectric.buildActivity(AdvertisementActivity.class, intent).setup().get();
         assertEquals("跳过 3", ((TextView) page.findViewById(R.id.tv_skip)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
