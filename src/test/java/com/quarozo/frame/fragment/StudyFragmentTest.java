@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import portal.PortalServer;
 
@@ -110,6 +113,7 @@ public class StudyFragmentTest {
         assertEquals("进度：100.00%", ((TextView) row(finish.binding.recView, 0).findViewById(R.id.tv_progress)).getText().toString());
 
         now.onLoadMoreRequested();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TestPortal.waitUntil(() -> learning.getData().size() == 12);
         now.onRefresh();
         TestPortal.waitUntil(() -> learning.getData().size() == 10);
