@@ -137,14 +137,14 @@ public class StudyFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void initData() {
-        getLeainingData();
         getCourseRecommend();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This runs only when isResumeCreate is false; on the first creation initData loads both.
+        // This runs only when isResumeCreate is false, so learning stats load here and never on
+        // the first creation.
         if (!isResumeCreate) {
             getLeainingData();
             getCourseRecommend();
