@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityCorseSingUpBinding extends ViewDataBinding {
+public abstract class ActivityCorseSingUpBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding includeTitle;
   public final ImageView ivCover;
   public final TextView tvName;
@@ -18,7 +16,7 @@ public abstract class ActivityCorseSingUpBinding extends ViewDataBinding {
       TextView tvProvider, TextView tvSignUp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitle = includeTitle;
-    setContainedBinding(this.includeTitle);
+    contain(this.includeTitle);
     this.ivCover = ivCover;
     this.tvName = tvName;
     this.tvProvider = tvProvider;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quarozo.frame.BR;
 import com.quarozo.frame.R;
 
 public class ActivityCorseSingUpBindingImpl extends ActivityCorseSingUpBinding {
@@ -20,7 +19,6 @@ public class ActivityCorseSingUpBindingImpl extends ActivityCorseSingUpBinding {
         sViewsWithIds.put(R.id.tv_provider, 4);
         sViewsWithIds.put(R.id.tv_sign_up, 5);
     }
-    private long mDirtyFlags = -1L;
 
     public ActivityCorseSingUpBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -37,54 +35,5 @@ public class ActivityCorseSingUpBindingImpl extends ActivityCorseSingUpBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x2L;
-        }
-        includeTitle.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return includeTitle.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includeTitle.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 1 || fieldId != BR._all) {
-            return false;
-        }
-        synchronized(this) {
-            mDirtyFlags |= 1L << localFieldId;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(includeTitle);
     }
 }

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityFindBackPasswoordBinding extends ViewDataBinding {
+public abstract class ActivityFindBackPasswoordBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final EditText etCode;
   public final EditText etPassword;
@@ -19,7 +17,7 @@ public abstract class ActivityFindBackPasswoordBinding extends ViewDataBinding {
       EditText etPhone, TextView tvGetCode, TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.etCode = etCode;
     this.etPassword = etPassword;
     this.etPhone = etPhone;

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityFixPisitionBinding extends ViewDataBinding {
+public abstract class ActivityFixPisitionBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final EditText etPosition;
   public final ImageView ivDel;
@@ -15,7 +13,7 @@ public abstract class ActivityFixPisitionBinding extends ViewDataBinding {
       LayoutPublicTitleBinding bar, EditText etPosition, ImageView ivDel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.etPosition = etPosition;
     this.ivDel = ivDel;
   }

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityFixPisitionClassBinding extends ViewDataBinding {
+public abstract class ActivityFixPisitionClassBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final EditText etPositionClass;
   public final ImageView ivDel;
@@ -16,7 +14,7 @@ public abstract class ActivityFixPisitionClassBinding extends ViewDataBinding {
       ImageView ivDel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.etPositionClass = etPositionClass;
     this.ivDel = ivDel;
   }

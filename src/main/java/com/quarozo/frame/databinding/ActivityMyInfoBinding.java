@@ -5,9 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityMyInfoBinding extends ViewDataBinding {
+public abstract class ActivityMyInfoBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final ImageView ivAvatar;
   public final LinearLayout llPosition;
@@ -24,7 +22,7 @@ public abstract class ActivityMyInfoBinding extends ViewDataBinding {
       TextView tvPosition, TextView tvPositionClass) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.ivAvatar = ivAvatar;
     this.llPosition = llPosition;
     this.llPositionClass = llPositionClass;

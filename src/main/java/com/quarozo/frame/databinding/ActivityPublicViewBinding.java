@@ -2,11 +2,10 @@ package com.quarozo.frame.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public abstract class ActivityPublicViewBinding extends ViewDataBinding {
+public abstract class ActivityPublicViewBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final RecyclerView recView;
   public final SwipeRefreshLayout swipView;
@@ -15,7 +14,7 @@ public abstract class ActivityPublicViewBinding extends ViewDataBinding {
       LayoutPublicTitleBinding bar, RecyclerView recView, SwipeRefreshLayout swipView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.recView = recView;
     this.swipView = swipView;
   }

@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivitySettingBinding extends ViewDataBinding {
+public abstract class ActivitySettingBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding includeTitleSetting;
   public final LinearLayout llUpdatePwd;
   public final LinearLayout llUpdateVersion;
@@ -18,7 +16,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       LinearLayout llUpdateVersion, TextView tvExit, TextView tvUpdateVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeTitleSetting = includeTitleSetting;
-    setContainedBinding(this.includeTitleSetting);
+    contain(this.includeTitleSetting);
     this.llUpdatePwd = llUpdatePwd;
     this.llUpdateVersion = llUpdateVersion;
     this.tvExit = tvExit;

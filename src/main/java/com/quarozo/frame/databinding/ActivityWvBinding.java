@@ -3,9 +3,7 @@ package com.quarozo.frame.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class ActivityWvBinding extends ViewDataBinding {
+public abstract class ActivityWvBinding extends IncludingBinding {
   public final LayoutPublicTitleBinding bar;
   public final WebView webView;
 
@@ -13,7 +11,7 @@ public abstract class ActivityWvBinding extends ViewDataBinding {
       LayoutPublicTitleBinding bar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bar = bar;
-    setContainedBinding(this.bar);
+    contain(this.bar);
     this.webView = webView;
   }
 }

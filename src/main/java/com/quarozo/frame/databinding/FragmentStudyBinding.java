@@ -3,13 +3,12 @@ package com.quarozo.frame.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.quarozo.frame.tablayout.TabLayout;
 
-public abstract class FragmentStudyBinding extends ViewDataBinding {
+public abstract class FragmentStudyBinding extends IncludingBinding {
   public final ItemRecommendHeaderBinding includeHeader;
   public final ItemRecommendHeaderBinding includeHeaderTwo;
   public final RecyclerView rcyResource;
@@ -25,9 +24,9 @@ public abstract class FragmentStudyBinding extends ViewDataBinding {
       TextView tvLearnTime, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeHeader = includeHeader;
-    setContainedBinding(this.includeHeader);
+    contain(this.includeHeader);
     this.includeHeaderTwo = includeHeaderTwo;
-    setContainedBinding(this.includeHeaderTwo);
+    contain(this.includeHeaderTwo);
     this.rcyResource = rcyResource;
     this.tabs = tabs;
     this.tvFinishNum = tvFinishNum;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quarozo.frame.BR;
 import com.quarozo.frame.R;
 
 public class FragmentStudyBindingImpl extends FragmentStudyBinding {
@@ -22,7 +21,6 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
         sViewsWithIds.put(R.id.tabs, 7);
         sViewsWithIds.put(R.id.viewpager, 8);
     }
-    private long mDirtyFlags = -1L;
 
     public FragmentStudyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -42,57 +40,5 @@ public class FragmentStudyBindingImpl extends FragmentStudyBinding {
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
-        }
-        includeHeader.invalidateAll();
-        includeHeaderTwo.invalidateAll();
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return includeHeader.hasPendingBindings() || includeHeaderTwo.hasPendingBindings();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeHeaderTwo.setLifecycleOwner(lifecycleOwner);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId >= 2 || fieldId != BR._all) {
-            return false;
-        }
-        synchronized(this) {
-            mDirtyFlags |= 1L << localFieldId;
-        }
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-        executeBindingsOn(includeHeader);
-        executeBindingsOn(includeHeaderTwo);
     }
 }

@@ -3,9 +3,7 @@ package com.quarozo.frame.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
-
-public abstract class HeadCourseDetailBinding extends ViewDataBinding {
+public abstract class HeadCourseDetailBinding extends IncludingBinding {
   public final FrameLayout flCatalog;
   public final FrameLayout flPlayer;
   public final LayoutPublicTitleBinding includeTitle;
@@ -16,6 +14,6 @@ public abstract class HeadCourseDetailBinding extends ViewDataBinding {
     this.flCatalog = flCatalog;
     this.flPlayer = flPlayer;
     this.includeTitle = includeTitle;
-    setContainedBinding(this.includeTitle);
+    contain(this.includeTitle);
   }
 }
