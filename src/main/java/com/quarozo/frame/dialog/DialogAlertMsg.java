@@ -89,14 +89,14 @@ public class DialogAlertMsg extends BaseDialog {
             wvContentMsgAlert.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             // With a null message type the button and resource card keep their layout visibility.
             if (alertMessageBean.getMessageType() != null){
-                // Type "6" hides the detail button and resource card; any other type shows them.
+                // Type "6" hides the detail button and resource card; any other type shows the
+                // button, and the card only when the message has a source.
                 if ("6".equals(alertMessageBean.getMessageType())){
                     tvLookDetail.setVisibility(View.GONE);
                     llResource.setVisibility(View.GONE);
                 }else{
                     tvLookDetail.setVisibility(View.VISIBLE);
-                    llResource.setVisibility(View.VISIBLE);
-                    // With no source the card stays visible with its old or default content.
+                    llResource.setVisibility(alertMessageBean.getSource() != null ? View.VISIBLE : View.GONE);
                     if (alertMessageBean.getSource() != null) {
                         RequestOptions requestOptions = new RequestOptions().centerCrop();
                         // Center crop, then rounded corners of radius 5.

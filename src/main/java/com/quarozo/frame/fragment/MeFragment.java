@@ -163,6 +163,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                             UserDomainMangaer.domain = response.getData().domain;
                             EventBus.getDefault().post(new UserOrganizeChangeEvent());
                             getUserInfo();
+                            MsgUtils.getInstance().getShowMessageToggle(requireContext());
                         } else {
                             ToastUtils.toast(getContext(), response.getMsg());
                         }
@@ -175,7 +176,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
         binding.tvName.setText(user.getTraineeName());
-        binding.tvOrganize.setText(user.getOrganization());
+        binding.tvOrganize.setText(user.getOrganizationName());
         GlideApp.with(this).load(user.getAvatar_url())
                 .apply(new RequestOptions().circleCrop().placeholder(R.mipmap.img_head).error(R.mipmap.img_head))
                 .into(binding.ivHead);

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quarozo.frame.R;
 import com.quarozo.frame.TestPortal;
@@ -46,8 +45,9 @@ public class MeFragmentTest {
     @Before
     public void setUp() {
         portal = TestPortal.start();
-        TestPortal.login("13800000001");
-        user = portal.state().getAsJsonArray("users").get(0).getAsJsonObject();
+        user = portal.state().getAsJsonArray("users").get(2).getAsJsonObject();
+        user.addProperty("token", "tk-me"); // as its password login would hand out
+        TestPortal.login("13800000003");
         EventBus.getDefault().register(this);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         me = ReflectionHelpers.getField(main, "mMeFragment");
@@ -78,6 +78,7 @@ public class MeFragmentTest {
         ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
         TestPortal.waitUntil(() -> "新名字".equals(binding().tvName.getText().toString()));
         assertEquals("新名字", SPUserUtils.getInstance().getUserInfo().getTraineeName());
+        assertEquals("甲单位", binding().tvOrganize.getText().toString());
         assertTrue(events.stream().anyMatch(e -> e instanceof EventData && ((EventData) e).getType() == 1));
     }
 
@@ -89,10 +90,7 @@ public class MeFragmentTest {
 
     @Test
     public void switchingOrganisationStoresTokenAndDomainAndPostsTheEvent() {
-        JsonArray platforms = new JsonArray();
-        platforms.add("org-a");
-        platforms.add("org-b");
-        user.add("platforms", platforms);
+        TestPortal.waitUntil(() -> binding().tvMyMsg.getVisibility() == View.VISIBLE);
         binding().tvSwitchOrganize.performClick();
         TestPortal.waitUntil(() -> dialogList() != null && dialogList().getChildCount() == 2);
         dialogList().getChildAt(1).performClick();
@@ -100,6 +98,9 @@ public class MeFragmentTest {
         assertEquals("org-b", UserDomainMangaer.domain);
         assertEquals(user.get("token").getAsString(), SPUserUtils.getInstance().getUserToken());
         assertTrue(events.stream().anyMatch(e -> e instanceof UserOrganizeChangeEvent));
+        // org-b has the message centre off in the seed
+        TestPortal.waitUntil(() -> binding().tvMyMsg.getVisibility() == View.GONE);
+        TestPortal.waitUntil(() -> "乙单位".equals(binding().tvOrganize.getText().toString()));
     }
 
     private RecyclerView dialogList() {

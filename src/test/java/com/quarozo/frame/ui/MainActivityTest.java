@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -211,9 +212,14 @@ public class MainActivityTest {
         TestPortal.waitUntil(() -> read(portal, "m1"));
         c.pause().resume();
         TestPortal.waitUntil(() -> alert.isShowing() && "资讯推送".equals(text(alert, R.id.tvTitleAlertMsg)));
+        assertEquals(View.VISIBLE, alert.findViewById(R.id.llResource).getVisibility());
         alert.findViewById(R.id.ivFork).performClick();
         TestPortal.waitUntil(() -> read(portal, "m2"));
         assertFalse(alert.isShowing());
+        // the certificate message has no source: the reused dialog hides the card
+        c.pause().resume();
+        TestPortal.waitUntil(() -> alert.isShowing() && "获得证书".equals(text(alert, R.id.tvTitleAlertMsg)));
+        assertEquals(View.GONE, alert.findViewById(R.id.llResource).getVisibility());
     }
 
     @Test
