@@ -112,8 +112,8 @@ public class StudyFragmentTest {
         assertEquals("进度：31.67%", ((TextView) first.findViewById(R.id.tv_progress)).getText().toString());
         assertEquals("进度：100.00%", ((TextView) row(finish.binding.recView, 0).findViewById(R.id.tv_progress)).getText().toString());
 
-        now.onLoadMoreRequested();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // binding the last row above asked for the next page, as scrolling there does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestPortal.waitUntil(() -> learning.getData().size() == 12);
         now.onRefresh();
         TestPortal.waitUntil(() -> learning.getData().size() == 10);
