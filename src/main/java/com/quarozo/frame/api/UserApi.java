@@ -369,7 +369,7 @@ public interface UserApi {
      * An absolute URL, so this call skips the base URL and its response is not wrapped in
      * HttpResponse. A null query value leaves that parameter out of the request.
      */
-    @GET("http://stats.example/heartbeat")
+    @GET("https://stats.example/heartbeat")
     Observable<HeatBean> videoPlayHeat(@Query("i") String i,
                                        @Query("et") String et,
                                        @Query("p") String p,

@@ -269,14 +269,17 @@ public class UserBean implements Parcelable {
         dest.writeString(this.accountStatus);
         dest.writeString(this.mobileNumber);
         dest.writeString(this.isRank);
-        // domain, need_set_pwd, platformName and is_next_platform are not written, so they come
-        // back null after a parcel round trip.
         dest.writeString(this.token);
         dest.writeInt(this.is_first_login);
+        dest.writeString(this.domain);
+        dest.writeString(this.need_set_pwd);
+        dest.writeString(this.platformName);
+        dest.writeValue(this.is_next_platform);
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes. The last value is the int is_first_login.
+     * Reads in exactly the order writeToParcel writes. The last value is the Boolean
+     * is_next_platform, which may be null.
      */
     protected UserBean(Parcel in) {
         this.id = in.readString();
@@ -300,6 +303,10 @@ public class UserBean implements Parcelable {
         this.isRank = in.readString();
         this.token = in.readString();
         this.is_first_login = in.readInt();
+        this.domain = in.readString();
+        this.need_set_pwd = in.readString();
+        this.platformName = in.readString();
+        this.is_next_platform = (Boolean) in.readValue(Boolean.class.getClassLoader());
     }
 
     public static final Creator<UserBean> CREATOR = new Creator<UserBean>() {

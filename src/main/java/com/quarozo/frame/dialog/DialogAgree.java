@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -104,6 +105,13 @@ public class DialogAgree extends BaseDialog {
     @Override
     public void show() {
         super.show();
+        // Texts and colors set by the caller replace the layout defaults; unset ones keep them.
+        if (!TextUtils.isEmpty(strTitle)) tvTitle.setText(strTitle);
+        if (!TextUtils.isEmpty(strRight)) tvRight.setText(strRight);
+        if (!TextUtils.isEmpty(strLeft)) tvLeft.setText(strLeft);
+        if (tvDescColor != 0) tvTitle.setTextColor(tvDescColor);
+        if (tvRightColor != 0) tvRight.setTextColor(tvRightColor);
+        if (tvLeftColor != 0) tvLeft.setTextColor(tvLeftColor);
         // callback.show() runs after the dialog is on screen.
         if (callback != null) {
             callback.show();

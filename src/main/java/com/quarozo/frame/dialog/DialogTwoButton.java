@@ -99,6 +99,7 @@ public class DialogTwoButton extends BaseDialog {
         lineOne.setVisibility(lineVisible);
 
         if (!TextUtils.isEmpty(strLeft)) {
+            tvLeft.setVisibility(View.VISIBLE);
             tvLeft.setText(strLeft);
         } else {
             tvLeft.setVisibility(View.GONE);

@@ -57,6 +57,7 @@ public class CourseCatalogFragment extends BaseFragment {
     private ExoUserPlayer exoUserPlayer;
     private int[] per_minute_group;
     private int duration;
+    private String pointChapterId;
 
     public ExoUserPlayer getExoUserPlayer() {
         return exoUserPlayer;
@@ -280,11 +281,13 @@ public class CourseCatalogFragment extends BaseFragment {
     }
 
     private void getCoursePoint(String chapter_id) {
+        // Only the reply for the latest requested lesson is applied.
+        pointChapterId = chapter_id;
         RequestUtil.getInstance().getCoursePoint(chapter_id).compose(RxUtils.applySchedulers()).subscribe(new BaseObserver<HttpResponse<CoursePointProgress>>(getActivity()) {
             @Override
             public void onSuccess(HttpResponse<CoursePointProgress> httpResponse) {
 
-                if (httpResponse.isSuccess() && httpResponse.getData() != null) {
+                if (httpResponse.isSuccess() && httpResponse.getData() != null && chapter_id.equals(pointChapterId)) {
 
                     per_minute_group = httpResponse.getData().getWatch_info_list();
                     duration = httpResponse.getData().getDuration();

@@ -146,7 +146,7 @@ public class ListFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             // full page of 10 keeps paging on.
             if (results.size() < limit) {
                 mCourseMoreAdapter.addData(results);
-                mCourseMoreAdapter.setEnableLoadMore(false);
+                mCourseMoreAdapter.setEnableLoadMore(true);
                 mCourseMoreAdapter.loadMoreEnd();
             } else {
                 mCourseMoreAdapter.addData(results);

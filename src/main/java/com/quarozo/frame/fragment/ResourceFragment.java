@@ -105,9 +105,10 @@ public class ResourceFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root view is cached across view recreation; it is detached from its old parent
         // before being returned, since a view may have only one parent and re-adding it would
-        // throw.
+        // throw. onDestroyView unregistered the event bus, so it is registered again here.
         if (mView != null) {
             container.removeView(mView);
+            EventBus.getDefault().register(this);
             return mView;
         }
         // The first creation path only: binding, permissions helper and the first type request are
@@ -395,10 +396,12 @@ public class ResourceFragment extends BaseFragment implements View.OnClickListen
             public void onSuccess(HttpResponse<List<TypeClass>> o) {
                 // Replaces the list wholesale; the tab rebuild below reads it directly.
                 mTypeClasses = o.getData();
+                // Listeners are attached on the first load only; later reloads keep them.
+                boolean firstLoad = viewPagerAdapter == null;
                 initData();
-                // Runs on every successful type load, so listeners are attached again on each
-                // reload and tab selection listeners accumulate.
-                initListener();
+                if (firstLoad) {
+                    initListener();
+                }
             }
         });
     }

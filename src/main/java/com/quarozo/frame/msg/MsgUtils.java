@@ -171,7 +171,9 @@ public class MsgUtils {
         RequestUtil.getInstance().putMessage(id).compose(RxUtils.applySchedulers()).subscribe(new BaseObserver<HttpResponse>(context) {
             @Override
             public void onSuccess(HttpResponse httpResponse) {
-                if (null != msgPutCallBack) {
+                if (!httpResponse.isSuccess()) {
+                    onFailure(httpResponse.getCode(), httpResponse.getMsg());
+                } else if (null != msgPutCallBack) {
                     msgPutCallBack.onSuccess(httpResponse);
                 }
             }

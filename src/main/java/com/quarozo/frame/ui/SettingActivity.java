@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(@NotNull Throwable e) {
-
+                        showMsg(SettingActivity.this, "网络连接失败,请检查网络");
                     }
 
                     @Override

@@ -42,6 +42,7 @@ public class SplashActivity extends AppCompatActivity {
     private boolean isAdvertisementPage = false;
     private String url = null;
     private String count = null;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,13 +63,20 @@ public class SplashActivity extends AppCompatActivity {
 
         getLogoSetting();
         getAdvertisementBean();
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             if (isAdvertisementPage){
                 toAdvertisement();
             }else{
                 toHome();
             }
         }, SPLASH_DISPLAY_LENGTH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early, e.g. by back, drops the pending jump to the next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -77,6 +77,9 @@ public class ResourceFragmentTest {
 
     @Test
     public void organisationChangeReloadsLogoTabsAndMessages() {
+        // A view destroyed and made again still hears the organisation change.
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
         Fragment oldPage = adapter().getItem(1);
         portal.state().getAsJsonObject("logo").addProperty("up_logo", "http://logo.example/b.png");
         SPUserUtils.getInstance().setUserDomain("org-b");
