@@ -65,8 +65,7 @@ public class ChooseOrganizeDialog extends BottomSheetDialogFragment {
         // setStyle must run before super.onCreateDialog, which builds the dialog from the style
         // set at that moment.
         setStyle(STYLE_NORMAL, R.style.MyDialog);
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class CourseCatalogFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FragmentCourseCatalogBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_course_catalog, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course_catalog, container, false);
 
         initView();
         initData();
@@ -332,7 +332,7 @@ public class CourseCatalogFragment extends BaseFragment {
 
                     // Resumes the recorded lesson at the recorded second, converted to
                     // milliseconds.
-                    Long position = (long) lastPoint.getLast_point() * 1000L;
+                    Long position = lastPoint.getLast_point() * 1000L;
                     playPosition(courseCatalogAdapter, i, position);
                     return;
                 }

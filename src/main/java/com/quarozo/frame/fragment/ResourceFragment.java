@@ -96,8 +96,7 @@ public class ResourceFragment extends BaseFragment implements View.OnClickListen
     }
 
     public static ResourceFragment newInstance() {
-        ResourceFragment fragment = new ResourceFragment();
-        return fragment;
+        return new ResourceFragment();
     }
 
 

@@ -70,7 +70,7 @@ public class StudyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // The root view is kept across view recreation; when it exists it is detached from its old
         // parent and reused, so init runs only once per fragment instance.
         if (view != null) {
-            ((ViewGroup) container).removeView(view);
+            container.removeView(view);
         } else {
             // attachToRoot is false because the fragment system adds the returned view to the
             // container itself.

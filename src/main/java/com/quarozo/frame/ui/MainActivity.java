@@ -106,9 +106,7 @@ public class MainActivity extends BaseActivity {
         // "PushMsg" holds the message as JSON. If the key is missing, Gson returns null for the
         // null string and nothing is opened.
         String pushEntity = intent.getExtras().getString("PushMsg");
-        Gson gs = new Gson();
-        MessageBean messageBean = new MessageBean();
-        messageBean = gs.fromJson(pushEntity, messageBean.getClass());
+        MessageBean messageBean = new Gson().fromJson(pushEntity, MessageBean.class);
         // 跳转到详情
         if (messageBean != null) {
             // The message is marked through putMessage before its detail is opened. setPush(true)

@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void initData(){
         SPUserUtils.getInstance().setSassMsg(true);
-        ImageView img = (ImageView) findViewById(R.id.content);
+        ImageView img = findViewById(R.id.content);
         GlideApp.with(this).load(R.mipmap.icon_splash).into(img);
 
         getLogoSetting();

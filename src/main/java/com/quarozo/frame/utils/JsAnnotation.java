@@ -99,8 +99,7 @@ public class JsAnnotation {
 
     @JavascriptInterface
     public String getClientVersion(){
-        String versionName = Utils.getInstance().getAppVersionName(mContext);
-        return versionName;
+        return Utils.getInstance().getAppVersionName(mContext);
     }
 
 
