@@ -249,11 +249,11 @@ public interface UserApi {
     /**
      * 上传视频进度
      *
-     * @param courseId l
+     * @param videoId l
      * @return o
      */
     @POST("api/mobile/course/update/progress/{videoId}/")
-    Observable<HttpResponse> uploadVideoProgress(@Path("videoId") String courseId);
+    Observable<HttpResponse> uploadVideoProgress(@Path("videoId") String videoId);
 
 
     /**
@@ -283,7 +283,7 @@ public interface UserApi {
      * @return o
      */
     @GET("api/mobile/options/")
-    Observable<HttpResponse<PolicyOptionsBean>> getPotions(@Query("codes") String codes);
+    Observable<HttpResponse<PolicyOptionsBean>> getOptions(@Query("codes") String codes);
 
 
     /**
@@ -419,7 +419,7 @@ public interface UserApi {
 
     //班级里面的任务
     @GET("api/mobile/course/course/")
-    Observable<HttpResponse<ClassTaskData>> getClassTask(@Query("classId") String  classId, @Query("classIsRequired") String requid);
+    Observable<HttpResponse<ClassTaskData>> getClassTask(@Query("classId") String  classId, @Query("classIsRequired") String classIsRequired);
 
     //班级资料
     @GET("api/mobile/classes/information/")

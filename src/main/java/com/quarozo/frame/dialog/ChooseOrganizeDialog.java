@@ -34,7 +34,7 @@ import java.util.ArrayList;
  */
 public class ChooseOrganizeDialog extends BottomSheetDialogFragment {
 
-    private DialogOrganizeChooseBinding inflate;
+    private DialogOrganizeChooseBinding binding;
     private ItemSelect itemSelect;
     private ChooseOrganizeDialogAdapter adapter;
 
@@ -49,8 +49,8 @@ public class ChooseOrganizeDialog extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The binding is kept in a field because initData reaches the RecyclerView through it
         // after the view exists.
-        inflate = DataBindingUtil.inflate(inflater, R.layout.dialog_organize_choose, container, false);
-        return inflate.getRoot();
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_organize_choose, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ChooseOrganizeDialog extends BottomSheetDialogFragment {
     }
 
     private void initData() {
-        inflate.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ChooseOrganizeDialogAdapter(UserDomainMangaer.organizeBeans);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (itemSelect != null) {
@@ -93,7 +93,7 @@ public class ChooseOrganizeDialog extends BottomSheetDialogFragment {
             // The sheet closes on every tap, with or without a listener.
             dismiss();
         });
-        inflate.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // Runs after the adapter is set, so onSuccess can push new data into it.
         getUserOrganize();
     }

@@ -257,9 +257,9 @@ public class MainActivity extends BaseActivity {
         QbSdk.PreInitCallback cb = new QbSdk.PreInitCallback() {
             // If the X5 core fails to load, the system web view is used instead. The result is
             // only logged here.
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 //x5內核初始化完成的回调，为   true 表示x5内核加载成功，否则表示x5内核加载失败，会自动切换到系统内核。
-                Log.d("app", " onViewInitFinished is " + arg0);
+                Log.d("app", " onViewInitFinished is " + x5Loaded);
             }
 
             public void onCoreInitFinished() {

@@ -162,12 +162,12 @@ public class SPUserUtils extends BaseSPreference {
     /**
      * 保存Logo设置
      *
-     * @param userBean
+     * @param logoBean
      */
-    public void saveLogo(LogoBean userBean) {
+    public void saveLogo(LogoBean logoBean) {
         Gson gson = new Gson();
-        String userStr = gson.toJson(userBean);
-        putString(KEY_LOGO, userStr);
+        String logoStr = gson.toJson(logoBean);
+        putString(KEY_LOGO, logoStr);
     }
 
     /**
@@ -214,7 +214,7 @@ public class SPUserUtils extends BaseSPreference {
         return getString(KEY_USER_SEARCH_HISTORY, "");
     }
 
-    public void savaSearchHistory(String string) {
+    public void setSearchHistory(String string) {
         putString(KEY_USER_SEARCH_HISTORY, string);
     }
 
@@ -244,9 +244,9 @@ public class SPUserUtils extends BaseSPreference {
             for (int i = 0; i < historyList.size(); i++) {
                 sb.append(historyList.get(i) + ",");
             }
-            savaSearchHistory(sb.toString());
+            setSearchHistory(sb.toString());
         } else {
-            savaSearchHistory(inputText + ",");
+            setSearchHistory(inputText + ",");
         }
     }
 
