@@ -22,7 +22,7 @@ public class DialogTwoButton extends BaseDialog {
     /**
      * Holds a View visibility constant; the default 0 is View.VISIBLE.
      */
-    int lineVisible = 0;
+    int lineVisible = View.VISIBLE;
 
     public DialogTwoButton(Context context, int theme) {
         super(context, theme);

@@ -290,8 +290,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         if (httpResponse.isSuccess()) {
                             binding.tvFirstLogTip.setText("");
                         } else if (httpResponse.getCode() == 1003) {
-                            // 0 is PWD_LOGIN.
-                            if (mode == 0) {
+                            if (mode == PWD_LOGIN) {
                                 needTipMessage = httpResponse.getMsg();
                                 binding.tvFirstLogTip.setText(httpResponse.getMsg());
                                 binding.tvFirstLogTip.setVisibility(View.VISIBLE);

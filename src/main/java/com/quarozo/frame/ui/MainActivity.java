@@ -285,12 +285,12 @@ public class MainActivity extends BaseActivity {
         // With three pages and a limit of 1, the pages on either side of the current one stay in
         // memory. Starting from the centre page, all three fragments stay alive.
         viewPager.setOffscreenPageLimit(1);//左右两个缓存
-        // Both the pager and the bar start on the centre page (index 1). onBottomSelect(1) then
+        // Both the pager and the bar start on the centre page (index 1). onBottomSelect then
         // sets the matching icons, because the listener does not run for this initial selection.
         viewPager.setCurrentItem(FRAGMENT_RECOURCE);
-        binding.bottomNavigation.setCurrentItem(1);
+        binding.bottomNavigation.setCurrentItem(FRAGMENT_RECOURCE);
 
-        onBottomSelect(1);
+        onBottomSelect(FRAGMENT_RECOURCE);
 
     }
 
