@@ -28,7 +28,7 @@ public class CourseCatalogAdapter extends BaseMultiItemQuickAdapter<CoursePlayIt
             helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, R.color.color_9B9B9B));
         } else {
             helper.setText(R.id.tv_title, "    " + item.getStructureBean().getTitle());
-            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, item.isSelcted() ? R.color.color_4A90E2 : R.color.color_4A4A4A));
+            helper.setTextColor(R.id.tv_title, ContextCompat.getColor(mContext, item.isSelected() ? R.color.color_4A90E2 : R.color.color_4A4A4A));
         }
     }
 }

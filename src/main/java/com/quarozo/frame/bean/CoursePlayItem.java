@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  */
 public class CoursePlayItem implements MultiItemEntity {
     private int type;
-    private boolean selcted;
+    private boolean selected;
     private String title;
     private CourseChapterBean.StructureBean structureBean;
 
@@ -20,12 +20,12 @@ public class CoursePlayItem implements MultiItemEntity {
         this.type = type;
     }
 
-    public boolean isSelcted() {
-        return selcted;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setSelcted(boolean selcted) {
-        this.selcted = selcted;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public String getTitle() {

@@ -42,14 +42,14 @@ public class UserBean implements Parcelable {
     /**
      * Treats null as false, so callers never unbox a null Boolean.
      */
-    public Boolean getIs_next_plaftorm() {
+    public Boolean getIs_next_platform() {
         if (is_next_platform != null && is_next_platform){
             return true;
         }
         return false;
     }
 
-    public void setIs_next_plaftorm(Boolean is_next_platform) {
+    public void setIs_next_platform(Boolean is_next_platform) {
         this.is_next_platform = is_next_platform;
     }
 

@@ -122,13 +122,13 @@ public class CourseCatalogFragment extends BaseFragment {
             if (coursePlayItem.getItemType() == 2 && !TextUtils.isEmpty(coursePlayItem.getStructureBean().getLink())) {
                 currentPlayPosition = i;
                 for (CoursePlayItem courseChapterBean : courseCatalogAdapter.getData()) {
-                    courseChapterBean.setSelcted(false);
+                    courseChapterBean.setSelected(false);
                 }
                 // Asks for the new lesson's watch progress before playback starts, so the player's
                 // points and the activity's report period follow the new lesson id. The response
                 // arrives later, on its own.
                 getCoursePoint(coursePlayItem.getStructureBean().getId());
-                courseCatalogAdapter.getData().get(currentPlayPosition).setSelcted(true);
+                courseCatalogAdapter.getData().get(currentPlayPosition).setSelected(true);
                 courseCatalogAdapter.notifyDataSetChanged();
                 exoUserPlayer.setPlayUri(coursePlayItem.getStructureBean().getLink());
                 // Resumes from the lesson's stored progress value, unlike a tap, which resumes
@@ -235,9 +235,9 @@ public class CourseCatalogFragment extends BaseFragment {
             getCoursePoint(courseChapterBean.getStructureBean().getId());
 
             for (CoursePlayItem catalogBean : courseCatalogAdapter.getData()) {
-                catalogBean.setSelcted(false);
+                catalogBean.setSelected(false);
             }
-            courseCatalogAdapter.getData().get(position).setSelcted(true);
+            courseCatalogAdapter.getData().get(position).setSelected(true);
             courseCatalogAdapter.notifyDataSetChanged();
             exoUserPlayer.setPlayUri(courseChapterBean.getStructureBean().getLink());
             if (recordPosition != 0L) {
@@ -363,7 +363,7 @@ public class CourseCatalogFragment extends BaseFragment {
 
             CoursePlayItem coursePlayItem = new CoursePlayItem();
             coursePlayItem.setType(1);
-            coursePlayItem.setSelcted(false);
+            coursePlayItem.setSelected(false);
             coursePlayItem.setTitle(results.get(i).getTitle());
             playItems.add(coursePlayItem);
 
@@ -371,7 +371,7 @@ public class CourseCatalogFragment extends BaseFragment {
             for (int j = 0; j < structure.size(); j++) {
                 CoursePlayItem itemStuct = new CoursePlayItem();
                 itemStuct.setType(2);
-                itemStuct.setSelcted(false);
+                itemStuct.setSelected(false);
                 itemStuct.setStructureBean(structure.get(j));
                 playItems.add(itemStuct);
             }
@@ -383,7 +383,7 @@ public class CourseCatalogFragment extends BaseFragment {
         for (CoursePlayItem coursePlayItem : playItems) {
 
             if (coursePlayItem.getItemType() == 2) {
-                coursePlayItem.setSelcted(true);
+                coursePlayItem.setSelected(true);
                 break;
             }
         }

@@ -146,7 +146,7 @@ public class StudyFragment extends BaseFragment implements SwipeRefreshLayout.On
         // This runs only when isResumeCreate is false, so learning stats load here and never on
         // the first creation.
         if (!isResumeCreate) {
-            getLeainingData();
+            getLearningData();
             getCourseRecommend();
         }
     }
@@ -218,7 +218,7 @@ public class StudyFragment extends BaseFragment implements SwipeRefreshLayout.On
     /**
      * 获取学习数据
      */
-    public void getLeainingData() {
+    public void getLearningData() {
         RequestUtil.getInstance().getLearningData().compose(RxUtils.applySchedulers()).subscribe(new BaseObserver<HttpResponse<LearningData>>(getActivity()) {
             @Override
             public void onSuccess(HttpResponse<LearningData> response) {

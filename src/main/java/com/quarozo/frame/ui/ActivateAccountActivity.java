@@ -85,7 +85,7 @@ public class ActivateAccountActivity extends BaseActivity {
                             return;
                         }
                         SPUserUtils.getInstance().saveUserInfo(response.getData());
-                        if (response.getData().getIs_next_plaftorm()) {// 选择平台
+                        if (response.getData().getIs_next_platform()) {// 选择平台
                             startActivity(new Intent(ActivateAccountActivity.this, ChooseOrganizeActivity.class));
                             finish();
                         } else {

@@ -581,7 +581,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             } else {
                                 // Users with more than one platform choose one first; this screen
                                 // is not finished.
-                                if (data.getIs_next_plaftorm()) {// 选择平台
+                                if (data.getIs_next_platform()) {// 选择平台
                                     Intent intent = new Intent(LoginActivity.this, ChooseOrganizeActivity.class);
                                     startActivity(intent);
                                 } else {

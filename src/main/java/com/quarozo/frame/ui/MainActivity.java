@@ -402,7 +402,7 @@ public class MainActivity extends BaseActivity {
                 // isResumeCreate first is done on each fragment before its refresh call.
                 if (position == 0) {
                     mStudyFragment.isResumeCreate = false;
-                    mStudyFragment.getLeainingData();
+                    mStudyFragment.getLearningData();
                 }
                 if (position == 2) {
                     mMeFragment.isResumeCreate = false;

@@ -47,14 +47,14 @@ public class CourseCatalogFragmentTest {
         assertEquals(5, adapter.getData().size());
         assertEquals("http://media.example/v1011.mp4", player.getPlayUri());
         assertEquals(570_000L, player.getCurrentPosition());
-        assertTrue(adapter.getData().get(1).isSelcted());
+        assertTrue(adapter.getData().get(1).isSelected());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_player).getVisibility());
 
         // 30 s later the lesson ends; the next lesson with a link plays
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("http://media.example/v1021.mp4", player.getPlayUri());
         assertTrue(player.isPlaying());
-        assertTrue(adapter.getData().get(4).isSelcted());
+        assertTrue(adapter.getData().get(4).isSelected());
 
         StudyFragmentTest.row(rv, 2).performClick();
         assertEquals("视频地址为空", ShadowToast.getTextOfLatestToast());
@@ -62,6 +62,6 @@ public class CourseCatalogFragmentTest {
         StudyFragmentTest.row(rv, 1).performClick();
         assertEquals("http://media.example/v1011.mp4", player.getPlayUri());
         assertEquals(570_000L, player.getCurrentPosition());
-        assertTrue(adapter.getData().get(1).isSelcted() && !adapter.getData().get(4).isSelcted());
+        assertTrue(adapter.getData().get(1).isSelected() && !adapter.getData().get(4).isSelected());
     }
 }
